@@ -53,7 +53,7 @@ public class mlg implements CommandExecutor {
 		}
 		
 		// One-time MLGs need an item and a height
-		if(args.length < 1 || (correctOneTimes.contains(args[0]) && args.length < 2)){
+		if(args.length < 1 || (correctOneTimes.contains(args[0]) && (args.length < 2 || !Java.isInt(args[1])))){
 			CommandUtils.sendCorrectUsage(sender, correctUsage);
 			return false;
 		}

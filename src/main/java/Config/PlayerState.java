@@ -28,7 +28,7 @@ public enum PlayerState {
 		}
 		
 		public static PlayerState getState(Player player){
-			return playerStates.get(player);
+			return playerStates.getOrDefault(player, NORMAL);
 		}
 		
 		public static boolean isState(Player player, PlayerState compareState){

@@ -21,7 +21,7 @@ public class DeathHandler implements Listener {
 	public void onDamage(EntityDamageEvent e){
 		if(e.getEntity() instanceof Player){
 			if(e.getCause() == EntityDamageEvent.DamageCause.FALL){
-				if(e.getDamage()<2){
+				if(e.getDamage()>0){
 					if(!PlayerState.isState((Player)e.getEntity(), PlayerState.NORMAL)){
 						Player player = (Player)e.getEntity();
 						Location location = player.getLocation();

@@ -28,7 +28,7 @@ public class MLGworld {
 	}
 	
 	public static boolean isMLGWorld(Player p) {
-		if(p.getWorld() == Bukkit.getWorld("mlg_challenge")) {
+		if(p.getWorld() == Bukkit.getWorld("mlg")) {
 			return true;
 		}else {
 			return false;

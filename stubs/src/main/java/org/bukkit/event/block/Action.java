@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit server.
+package org.bukkit.event.block;
+
+public enum Action {
+
+	RIGHT_CLICK_BLOCK
+
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Bukkit server.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class ItemStack {
+
+	private final Material type;
+
+	public ItemStack(Material type) {
+		this.type = type;
+	}
+
+	public Material getType() {
+		return type;
+	}
+
+	@Override
+	public String toString() {
+		return "ItemStack{" + type + " x 1}";
+	}
+
+}

@@ -24,7 +24,7 @@ public class BlockHandler implements Listener {
 	Main pl = Main.plugin;
 
 	@EventHandler
-	public void onBukkitEmpty(final PlayerBucketEmptyEvent e){
+	public void onBucketEmpty(final PlayerBucketEmptyEvent e){
 		if(!PlayerState.isState(e.getPlayer(), PlayerState.NORMAL)){
 			Bukkit.getScheduler().scheduleSyncDelayedTask(pl, new Runnable(){
 				@Override

@@ -9,8 +9,7 @@ public class CommandUtils {
 
 	public static void messageToSender(CommandSender sender, String message){
 		if(sender instanceof Player){
-			Player player = (Player)sender;
-			player.sendMessage(message);
+			sender.sendMessage(message);
 		}else{
 			System.out.println(message);
 		}
@@ -20,8 +19,7 @@ public class CommandUtils {
 	public static void sendCorrectUsage(CommandSender sender, ArrayList<String> lines) {
 			for(String line : lines){
 				if(sender instanceof Player){
-					Player player = (Player)sender;
-					player.sendMessage(line);
+					sender.sendMessage(line);
 				}else{
 					System.out.println(line);
 				}

@@ -92,7 +92,7 @@ public class mlg implements CommandExecutor {
 			player.sendMessage("");
 			player.sendMessage("§l§cCommands: ");
 			player.sendMessage("  §c/mlg <water/web/boat> <height> - Onetime MLG");
-			player.sendMessage("  §c/mlg help" + " - Show that help");
+			player.sendMessage("  §c/mlg help - Show that help");
 		}
 		
 		
